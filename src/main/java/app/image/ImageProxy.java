@@ -1,0 +1,9 @@
+package app.image;
+
+import types.TypeKey;
+
+public interface ImageProxy {
+    void close();
+
+    Object unwrap(TypeKey typeKey);
+}

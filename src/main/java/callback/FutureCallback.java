@@ -1,0 +1,7 @@
+package callback;
+
+public interface FutureCallback {
+    void onSuccess(Object value);
+
+    void onFailure(Throwable th);
+}

@@ -1,0 +1,9 @@
+package cameraimpl;
+
+public final class FutureHolder {
+    public final LiveDataValue future;
+
+    public FutureHolder(LiveDataValue future) {
+        this.future = future;
+    }
+}

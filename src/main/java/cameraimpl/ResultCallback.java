@@ -1,0 +1,7 @@
+package cameraimpl;
+
+public interface ResultCallback {
+    void onResult(Object value);
+
+    void onError(Throwable th);
+}

@@ -1,0 +1,12 @@
+package capture;
+
+/** What goes around a reported throwable. */
+public final class ErrorInfo implements ErrorSink {
+    public final Object left;
+    public final Object right;
+
+    public ErrorInfo(Object left, Object right) {
+        this.left = left;
+        this.right = right;
+    }
+}

@@ -1,0 +1,7 @@
+package completer;
+
+public interface ErrorCallback {
+    void onError(Throwable th);
+
+    void onSuccess(Object value);
+}

@@ -1,0 +1,5 @@
+package function;
+
+public interface ConsumerHolder {
+    void accept(Object value);
+}

@@ -1,0 +1,9 @@
+package lang;
+
+public final class ContentPair {
+    public final Object first;
+
+    public ContentPair(Object first) {
+        this.first = first;
+    }
+}

@@ -1,0 +1,4 @@
+package observable;
+
+public interface ObservableHolder {
+}

@@ -1,0 +1,6 @@
+package pigeon;
+
+import java.io.Serializable;
+
+public final class PigeonMessage implements Serializable {
+}

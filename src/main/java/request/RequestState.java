@@ -1,0 +1,10 @@
+package request;
+
+public enum RequestState {
+    RUNNING,
+    FINISHED;
+
+    public final boolean isFinished() {
+        return this == FINISHED;
+    }
+}

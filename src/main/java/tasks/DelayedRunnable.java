@@ -1,0 +1,17 @@
+package tasks;
+
+import async.ContinuationSink;
+
+/** Resumes its sink when run. */
+public final class DelayedRunnable implements Runnable {
+    public final ContinuationSink sink;
+
+    public DelayedRunnable(ContinuationSink sink) {
+        this.sink = sink;
+    }
+
+    @Override
+    public final void run() {
+        this.sink.resume(r6.l_2.a);
+    }
+}
