@@ -2,6 +2,8 @@ package tasks;
 
 import async.ContinuationSink;
 
+import kotlin.Unit;
+
 /** Resumes its sink when run. */
 public final class DelayedRunnable implements Runnable {
     public final ContinuationSink sink;
@@ -12,6 +14,6 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.sink.resume(r6.l_2.a);
+        this.sink.resume(Unit.INSTANCE);
     }
 }

@@ -2,6 +2,9 @@ package app.dispatch;
 
 import functions.FunctionReferenceAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import state.LiveDataHolder;
 
 import android.content.Context;
@@ -48,7 +51,7 @@ import pairs.ValuePair;
 import tasks.DelayedRunnable;
 
 // One callback class for several call sites; kind selects the behaviour.
-public final class DispatchLambda implements e7.l_2 {
+public final class DispatchLambda implements Function1 {
     /**
      * Which kind picks which pair of captured values is fixed by the call sites. The casts below
      * throw ClassCastException if a kind is paired with the wrong types.
@@ -64,7 +67,7 @@ public final class DispatchLambda implements e7.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 10 and above, and negative kinds, fall to the default branch and are treated as a
         // listener-registry removal.
         switch (this.kind) {
@@ -86,13 +89,13 @@ public final class DispatchLambda implements e7.l_2 {
                 }
             case 1:
                 RecorderHolder recorderHolder = (RecorderHolder) this.first;
-                e7.l_2 function1 = (e7.l_2) this.second;
+                Function1 function1 = (Function1) this.second;
                 String str = (String) obj;
                 ((LiveDataHolder) recorderHolder.state.liveData).start();
-                function1.f(str);
+                function1.invoke(str);
                 break;
             case 2:
-                e7.l_2 function12 = (e7.l_2) this.first;
+                Function1 function12 = (Function1) this.first;
                 ContentPair contentPair = (ContentPair) this.second;
                 Throwable exc = (Exception) obj;
                 // A non-null cause in the pair takes precedence over the exception passed in.
@@ -100,7 +103,7 @@ public final class DispatchLambda implements e7.l_2 {
                 if (th != null) {
                     exc = th;
                 }
-                function12.f(exc);
+                function12.invoke(exc);
                 break;
             case 3:
                 CallbackCapture callbackCapture = (CallbackCapture) this.first;
@@ -136,7 +139,7 @@ public final class DispatchLambda implements e7.l_2 {
                 } else {
                     continuationSink.resume(coroutineScopeHolder.getValue());
                 }
-                return r6.l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ErrorCallback errorCallback = (ErrorCallback) this.first;
                 CoroutineScopeHolder coroutineScopeHolder2 = (CoroutineScopeHolder) this.second;
@@ -151,7 +154,7 @@ public final class DispatchLambda implements e7.l_2 {
                 } else {
                     errorCallback.onSuccess(coroutineScopeHolder2.getValue());
                 }
-                return r6.l_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ItemHolder itemHolder = (ItemHolder) this.first;
                 Item item = (Item) this.second;
@@ -187,7 +190,7 @@ public final class DispatchLambda implements e7.l_2 {
                 } else {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
-                        ((ContinuationSink) it2.next()).resume(r6.l_2.a);
+                        ((ContinuationSink) it2.next()).resume(Unit.INSTANCE);
                     }
                 }
                 // The list is removed from the observers only after all sinks are resumed, and
@@ -207,6 +210,6 @@ public final class DispatchLambda implements e7.l_2 {
                 }
                 break;
         }
-        return r6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,9 @@ import java.util.concurrent.CancellationException;
 
 import keyed.KeyedValue;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import observable.ObservableHolder;
 import observable.ValueResult;
 
@@ -54,7 +57,7 @@ public class DispatchLambdaTest {
     private final List<Object> seen = new ArrayList<>();
 
     private static Object f(int kind, Object first, Object second, Object value) {
-        return new DispatchLambda(kind, first, second).f(value);
+        return new DispatchLambda(kind, first, second).invoke(value);
     }
 
     private CallbackCapture capture(CaptureEngine engine) {
@@ -79,7 +82,7 @@ public class DispatchLambdaTest {
     @Test
     public void startState() {
         state.LiveDataHolder liveData = new state.LiveDataHolder();
-        e7.l_2 function = seen::add;
+        Function1<Object, Object> function = seen::add;
         f(1, new RecorderHolder(new common.LiveDataHolder(liveData)), function, "path");
         assertTrue(liveData.started);
         assertEquals(List.of("path"), seen);
@@ -87,7 +90,7 @@ public class DispatchLambdaTest {
 
     @Test
     public void causeTakesPrecedence() {
-        e7.l_2 function = seen::add;
+        Function1<Object, Object> function = seen::add;
         Exception passed = new Exception();
         Throwable cause = new Throwable();
         f(2, function, new ContentPair(cause), passed);
@@ -120,7 +123,7 @@ public class DispatchLambdaTest {
         ContinuationSink failed = new ContinuationSink();
         ContinuationSink resumed = new ContinuationSink();
         CoroutineScopeHolder scope = new CoroutineScopeHolder("value");
-        assertSame(r6.l_2.a, f(5, scope, cancelled, new CancellationException()));
+        assertSame(Unit.INSTANCE, f(5, scope, cancelled, new CancellationException()));
         f(5, scope, failed, new Exception());
         f(5, scope, resumed, null);
         assertTrue(cancelled.outcome.isCancelled());
@@ -176,7 +179,7 @@ public class DispatchLambdaTest {
         group.observers.add(other);
         f(9, resumed, group, null);
         f(9, failed, group, new Exception());
-        assertSame(r6.l_2.a, resumed.get(1).outcome.get());
+        assertSame(Unit.INSTANCE, resumed.get(1).outcome.get());
         assertTrue(failed.get(0).outcome.isCompletedExceptionally());
         assertEquals(List.of(other), group.observers);
     }
@@ -187,7 +190,7 @@ public class DispatchLambdaTest {
         ListenerEntry entry = new ListenerEntry() {};
         ListenerEntry kept = new ListenerEntry() {};
         registry.entries.addAll(List.of(entry, kept));
-        assertSame(r6.l_2.a, f(10, registry, entry, null));
+        assertSame(Unit.INSTANCE, f(10, registry, entry, null));
         assertEquals(List.of(kept), registry.entries);
     }
 }
