@@ -1,19 +1,19 @@
 package cameraimpl;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ObservableHolder {
-    public final y_2 observable;
+    public final Lifecycle observable;
     public final List<ObserverEntry> observers = new ArrayList<>();
 
-    public ObservableHolder(y_2 observable) {
+    public ObservableHolder(Lifecycle observable) {
         this.observable = observable;
     }
 
-    public final y_2 getObservable() {
+    public final Lifecycle getObservable() {
         return this.observable;
     }
 

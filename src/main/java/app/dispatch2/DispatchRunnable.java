@@ -11,8 +11,8 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LiveData;
 
 import camera.SurfaceKey;
 import camera.StreamEvent;
@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 LifecycleOwnerHolder owner = (LifecycleOwnerHolder) this.target;
-                z_2 observer = (z_2) this.argument;
+                LifecycleObserver observer = (LifecycleObserver) this.argument;
                 owner.getLifecycle().getObservable().addObserver(observer);
                 return;
             case 3:
@@ -220,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 LiveDataHolder liveDataHolder = (LiveDataHolder) this.target;
                 ResultCallback resultCallback2 = (ResultCallback) this.argument;
-                LiveDataValue value = (LiveDataValue) ((y_2) liveDataHolder.liveData).d();
+                LiveDataValue value = (LiveDataValue) ((LiveData) liveDataHolder.liveData).getValue();
                 // Kind 7 silently does nothing when no value has been published yet. Kind 8
                 // reports that case as an IllegalStateException instead.
                 if (value != null) {
@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 LiveDataHolder liveDataHolder2 = (LiveDataHolder) this.target;
                 ErrorCallback errorCallback = (ErrorCallback) this.argument;
-                LiveDataValue value2 = (LiveDataValue) ((y_2) liveDataHolder2.liveData).d();
+                LiveDataValue value2 = (LiveDataValue) ((LiveData) liveDataHolder2.liveData).getValue();
                 if (value2 == null) {
                     errorCallback.onError(new IllegalStateException("Observable has not yet been initialized with a value."));
                     return;

@@ -9,8 +9,9 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.FutureCallback;
 import callback.RequestHandle;
@@ -131,10 +132,15 @@ public class DispatchRunnableTest {
 
     @Test
     public void observeLifecycle() {
-        y_2 liveData = new y_2(null);
-        z_2 observer = new z_2() {};
-        run(2, new LifecycleOwnerHolder(new ObservableHolder(liveData)), observer);
-        assertEquals(List.of(observer), liveData.observers);
+        List<LifecycleObserver> observers = new ArrayList<>();
+        Lifecycle lifecycle = new Lifecycle() {
+            public void addObserver(LifecycleObserver observer) { observers.add(observer); }
+            public void removeObserver(LifecycleObserver observer) { }
+            public State getCurrentState() { return State.CREATED; }
+        };
+        LifecycleObserver observer = new LifecycleObserver() {};
+        run(2, new LifecycleOwnerHolder(new ObservableHolder(lifecycle)), observer);
+        assertEquals(List.of(observer), observers);
     }
 
     @Test
@@ -184,8 +190,8 @@ public class DispatchRunnableTest {
 
     @Test
     public void liveDataValueOrNothing() {
-        run(7, new LiveDataHolder(new y_2(new LiveDataValue("value"))), result);
-        run(7, new LiveDataHolder(new y_2(null)), result);
+        run(7, new LiveDataHolder(new MutableLiveData<>(new LiveDataValue("value"))), result);
+        run(7, new LiveDataHolder(new MutableLiveData<>()), result);
         assertEquals(List.of("value"), seen);
     }
 
@@ -195,8 +201,8 @@ public class DispatchRunnableTest {
             public void onError(Throwable th) { seen.add(th); }
             public void onSuccess(Object value) { seen.add(value); }
         };
-        run(8, new LiveDataHolder(new y_2(new LiveDataValue("value"))), callback);
-        run(8, new LiveDataHolder(new y_2(null)), callback);
+        run(8, new LiveDataHolder(new MutableLiveData<>(new LiveDataValue("value"))), callback);
+        run(8, new LiveDataHolder(new MutableLiveData<>()), callback);
         assertEquals("value", seen.get(0));
         assertTrue(seen.get(1) instanceof IllegalStateException);
     }
