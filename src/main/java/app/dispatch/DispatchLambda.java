@@ -60,10 +60,10 @@ public final class DispatchLambda implements Function1 {
     public final Object first;
     public final Object second;
 
-    public DispatchLambda(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

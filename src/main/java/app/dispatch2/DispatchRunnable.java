@@ -104,10 +104,10 @@ public final class DispatchRunnable implements Runnable {
      * kind picks the branch in run(); values 0 to 27 have their own case, and any other value
      * falls to the default branch.
      */
-    public DispatchRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
