@@ -41,7 +41,7 @@ public final class ImageWrapper implements ImageProxy {
         }
         // Only API 28 and above can unwrap to types other than Image. Below that, any other key
         // gives null.
-        return Build.VERSION.SDK_INT > 27 ? ImageCompat.unwrap(this.image, typeKey) : null;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 ? ImageCompat.unwrap(this.image, typeKey) : null;
     }
 
     @Override
