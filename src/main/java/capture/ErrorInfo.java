@@ -1,7 +1,7 @@
 package capture;
 
 /** What goes around a reported throwable. */
-public final class ErrorInfo implements ErrorSink {
+public final class ErrorInfo {
     public final Object left;
     public final Object right;
 

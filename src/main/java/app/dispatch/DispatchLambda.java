@@ -35,7 +35,6 @@ import engine.CaptureEngine;
 import capture.AndroidCapture;
 import capture.CallbackCapture;
 import capture.ErrorInfo;
-import capture.ErrorSink;
 
 import recorder.RecorderHolder;
 
@@ -81,12 +80,10 @@ public final class DispatchLambda implements Function1 {
                 // A non-streaming engine gets a CallbackCapture that forwards events to the
                 // listener's onCaptureEvent. A streaming engine gets an AndroidCapture bound to
                 // the context.
-                switch (captureEngine.streaming ? 1 : 0) {
-                    case 0:
-                        return new CallbackCapture(captureEngine, new FunctionReferenceAdapter(2, captureListener, CaptureListener.class, "onCaptureEvent", "onCaptureEvent(Lcom/llfbandit/record/record/recorder/engine/CaptureEngine;Lcom/llfbandit/record/record/recorder/engine/CaptureEvent;)V", 0, 0, 1));
-                    default:
-                        return new AndroidCapture(context, captureEngine);
+                if (!captureEngine.streaming) {
+                    return new CallbackCapture(captureEngine, new FunctionReferenceAdapter(2, captureListener, CaptureListener.class, "onCaptureEvent", "onCaptureEvent(Lcom/llfbandit/record/record/recorder/engine/CaptureEngine;Lcom/llfbandit/record/record/recorder/engine/CaptureEvent;)V", 0, 0, 1));
                 }
+                return new AndroidCapture(context, captureEngine);
             case 1:
                 RecorderHolder recorderHolder = (RecorderHolder) this.first;
                 Function1 function1 = (Function1) this.second;
@@ -107,11 +104,10 @@ public final class DispatchLambda implements Function1 {
                 break;
             case 3:
                 CallbackCapture callbackCapture = (CallbackCapture) this.first;
-                ErrorSink errorSink = (ErrorSink) this.second;
+                ErrorInfo errorInfo = (ErrorInfo) this.second;
                 Throwable th2 = (Throwable) obj;
                 // The second value must be an ErrorInfo. Its left and right go around the
                 // throwable in the report.
-                ErrorInfo errorInfo = (ErrorInfo) errorSink;
                 callbackCapture.reportError(errorInfo.left, th2, errorInfo.right);
                 break;
             case 4:

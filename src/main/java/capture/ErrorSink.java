@@ -1,4 +1,0 @@
-package capture;
-
-public interface ErrorSink {
-}
