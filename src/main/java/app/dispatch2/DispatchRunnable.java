@@ -32,7 +32,6 @@ import cameraimpl.SurfaceRegistry;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -72,7 +71,6 @@ import capture.SurfaceTask;
 import futures.FutureCompleter;
 import request.NetworkRequest;
 import request.NetworkResponse;
-import request.RequestState;
 import queue.RequestQueue;
 import stream.StreamSet;
 import provider.LazyProvider;
@@ -126,8 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 Objects.requireNonNull(request);
                 Objects.requireNonNull(callback);
                 String absolutePath = ((File) request.file).getAbsolutePath();
-                Object futureCallback = request.callback;
-                CallbackUtil.deliver(absolutePath, (FutureCallback) futureCallback);
+                CallbackUtil.deliver(absolutePath, (FutureCallback) request.callback);
                 return;
             case 1:
                 CaptureSessionHolder captureSession = (CaptureSessionHolder) this.target;
@@ -141,9 +138,8 @@ public final class DispatchRunnable implements Runnable {
                     // dropped, so several keys sharing one id all go. An empty set removes
                     // nothing.
                     for (SurfaceKey surfaceKey : set) {
-                        Iterable keySet = ((HashMap) cameraDeviceState.map).keySet();
                         ArrayList arrayList = new ArrayList();
-                        for (Object obj : keySet) {
+                        for (Object obj : cameraDeviceState.map.keySet()) {
                             SurfaceKey surfaceKey2 = (SurfaceKey) obj;
                             if (surfaceKey2.id.equals(surfaceKey.id)) {
                                 arrayList.add(obj);
@@ -151,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         int size = arrayList.size();
                         for (int i = 0; i < size; i++) {
-                            ((HashMap) cameraDeviceState.map).remove((SurfaceKey) arrayList.get(i));
+                            cameraDeviceState.map.remove(arrayList.get(i));
                         }
                     }
                 }
@@ -214,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                     // surface's lock for the exception message.
                     Logger.warn("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + str);
                     synchronized (deferrableSurface.lock) {
-                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, deferrableSurface.closed, Integer.valueOf(deferrableSurface.useCount)), e2);
+                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, deferrableSurface.closed, deferrableSurface.useCount), e2);
                     }
                 }
             case 7:
@@ -224,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                 // Kind 7 silently does nothing when no value has been published yet. Kind 8
                 // reports that case as an IllegalStateException instead.
                 if (value != null) {
-                    resultCallback2.onResult((Object) value.value);
+                    resultCallback2.onResult(value.value);
                     return;
                 }
                 return;
@@ -236,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
                     errorCallback.onError(new IllegalStateException("Observable has not yet been initialized with a value."));
                     return;
                 } else {
-                    errorCallback.onSuccess((Object) value2.value);
+                    errorCallback.onSuccess(value2.value);
                     return;
                 }
             case 9:
@@ -247,19 +243,12 @@ public final class DispatchRunnable implements Runnable {
                 // getClass() forces a NullPointerException here if the value is null, before any
                 // callback runs.
                 liveDataValue.getClass();
-                resultCallback3.onResult((Object) liveDataValue.value);
+                resultCallback3.onResult(liveDataValue.value);
                 return;
             case 10:
                 FutureCompleter future = (FutureCompleter) this.target;
                 FutureCallback futureCallback2 = (FutureCallback) this.argument;
                 try {
-                    // Never taken; lets the catch clause below name these checked exceptions.
-                    if (false) {
-                        throw (InterruptedException) null;
-                    }
-                    if (false) {
-                        throw (ExecutionException) null;
-                    }
                     CallbackUtil.deliver((FutureResult) future.get(), futureCallback2);
                     return;
                 } catch (ExecutionException | InterruptedException e3) {
@@ -297,20 +286,17 @@ public final class DispatchRunnable implements Runnable {
                     // The copy of completed is taken before request3 is added, so request3 is
                     // processed exactly once below and not again in the loop. Iterating the copy
                     // also keeps the loop independent of any changes process makes to completed.
-                    HashSet hashSet = new HashSet((HashSet) queue.completed);
-                    ((HashSet) queue.pending).remove(request3);
-                    ((HashSet) queue.completed).add(request3);
+                    HashSet hashSet = new HashSet(queue.completed);
+                    queue.pending.remove(request3);
+                    queue.completed.add(request3);
                     NetworkResponse networkResponse = request3.response;
                     RequestHandle requestHandle;
                     // The id mapping is dropped only when there is no response, no handle, or the
                     // handle is not yet finished; a finished response keeps its idMap entry.
-                    if (networkResponse == null || (requestHandle = networkResponse.handle) == null || !((RequestState) requestHandle.state).isFinished()) {
-                        NetworkResponse networkResponse2 = request3.response;
-                        Integer id = networkResponse2 == null ? null : networkResponse2.getId();
+                    if (networkResponse == null || (requestHandle = networkResponse.handle) == null || !requestHandle.state.isFinished()) {
+                        Integer id = networkResponse == null ? null : networkResponse.getId();
                         if (id != null) {
-                            HashMap hashMap = (HashMap) queue.idMap;
-                            NetworkResponse networkResponse3 = request3.response;
-                            hashMap.remove(networkResponse3 == null ? null : networkResponse3.getId());
+                            queue.idMap.remove(id);
                         }
                     }
                     // The request just moved is processed first, then every request that was
